@@ -1,0 +1,6 @@
+package ir.telneno.emam.ali;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
