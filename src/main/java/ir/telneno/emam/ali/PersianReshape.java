@@ -8,10 +8,12 @@ package ir.telneno.emam.ali;
  */
 public class PersianReshape {
 
-	/** Letters that join on both sides; FORMS holds isolated, final, initial, medial in a row. */
+	/** Letters that join on both sides; DUAL_FORMS holds each one's isolated form, and its final,
+	 * initial and medial forms follow that code point in a row. */
 	private static final String DUAL = "\u0626\u0628\u062A\u062B\u062C\u062D\u062E\u0633\u0634\u0635\u0636\u0637\u0638\u0639\u063A\u0641\u0642\u0643\u0644\u0645\u0646\u0647\u064A\u067E\u0686\u06AF\u06A9\u06CC";
 	private static final String DUAL_FORMS = "\uFE89\uFE8F\uFE95\uFE99\uFE9D\uFEA1\uFEA5\uFEB1\uFEB5\uFEB9\uFEBD\uFEC1\uFEC5\uFEC9\uFECD\uFED1\uFED5\uFED9\uFEDD\uFEE1\uFEE5\uFEE9\uFEF1\uFB56\uFB7A\uFB92\uFB8E\uFBFC";
-	/** Letters that join only to the letter before them; FORMS holds isolated, final. */
+	/** Letters that join only to the letter before them; RIGHT_FORMS holds each one's isolated form,
+	 * and its final form is the next code point. */
 	private static final String RIGHT = "\u0622\u0623\u0624\u0625\u0627\u0629\u062F\u0630\u0631\u0632\u0648\u0698";
 	private static final String RIGHT_FORMS = "\uFE81\uFE83\uFE85\uFE87\uFE8D\uFE93\uFEA9\uFEAB\uFEAD\uFEAF\uFEED\uFB8A";
 	/** Alefs that form a ligature after lam, and the isolated form of each ligature. */
