@@ -86,9 +86,9 @@ public class Contactl extends SherlockActivity {
 				 } else {
 					  Intent email = new Intent(Intent.ACTION_SEND);	  						  
 					  email.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
-					  // Subject and To text are joined with no separator, so "Hi" and "Ali" give
-					  // "HiAli".
-					  email.putExtra(Intent.EXTRA_SUBJECT, subject + to);
+					  // Subject and To text are joined with a separator, so "Hi" and "Ali" give
+					  // "Hi - Ali".
+					  email.putExtra(Intent.EXTRA_SUBJECT, subject + " - " + to);
 					  email.putExtra(Intent.EXTRA_TEXT, message);				   
 					  // Offers only apps that accept message/rfc822 in the chooser.
 					  email.setType("message/rfc822");

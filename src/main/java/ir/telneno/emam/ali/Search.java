@@ -94,6 +94,13 @@ public class Search extends SherlockActivity {
 
 	}
 
+	// The adapter reads the cursor while the list shows, so it is closed only with the screen.
+	@Override
+	protected void onDestroy() {
+		cursor.close();
+		super.onDestroy();
+	}
+
 	 @Override
 	    public boolean onCreateOptionsMenu(Menu menu) {
 	        getSupportMenuInflater().inflate(R.menu.items, menu);

@@ -47,10 +47,9 @@ public class Subn extends SherlockActivity {
 		SQLiteDatabase db = myDbHelper.getWritableDatabase();
 		String table = "tblStudents";
 		String[] columns = { "_id", "subn", "sar", "matn" };
-		// Contains-match, so a key like "hads1" also matches any subn that merely contains it,
-		// such as "hads10".
-		String selection = "subn like ?";
-		String[] selectionArgs = { "%" + name + "%" };
+		// Exact match, so a key like "jang" does not also match "jang2" or "jang3".
+		String selection = "subn = ?";
+		String[] selectionArgs = { name };
 		String groupBy = null;
 		String having = null;
 		String orderBy = null;
@@ -58,8 +57,7 @@ public class Subn extends SherlockActivity {
 				groupBy, having, orderBy, null);
 
 		// On an empty result, moveToFirst() returns false and isAfterLast() is already true, so
-		// the loop is skipped and the layout text stays. On several rows, each row overwrites the
-		// views and the last row shown wins.
+		// the loop is skipped and the layout text stays.
 		cur.moveToFirst();
 		while (cur.isAfterLast() == false) {
 			// Indices follow the columns array: 3 is matn (body) and 2 is sar (title).
@@ -69,6 +67,7 @@ public class Subn extends SherlockActivity {
 			view2.setText(jost1);
 			cur.moveToNext();
 		}
+		cur.close();
 		myDbHelper.close();
 
 	}

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The shared action-bar menu: its search field opens Search, its share item the app text. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,7 +26,9 @@ public class ActionBarMenuTest {
 	@Test
 	public void searchFieldOnEveryScreenOpensSearch() {
 		for (Class<?> screen : SCREENS) {
-			Activity activity = Robolectric.setupActivity(screen.asSubclass(Activity.class));
+			// Started as the app starts them; Subn always gets the key of an entry.
+			Intent start = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("fal1", "sabr");
+			Activity activity = Robolectric.buildActivity(screen.asSubclass(Activity.class), start).setup().get();
 			MenuBuilder menu = new MenuBuilder(activity);
 			activity.onCreateOptionsMenu(menu);
 			EditText field = (EditText) menu.findItem(R.id.search).getActionView().findViewById(R.id.txt_search);

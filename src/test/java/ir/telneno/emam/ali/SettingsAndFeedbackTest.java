@@ -62,7 +62,7 @@ public class SettingsAndFeedbackTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent email = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, email.getAction());
-		assertEquals("Hireza@mail.example", email.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals("Hi - reza@mail.example", email.getStringExtra(Intent.EXTRA_SUBJECT));
 		assertEquals("Salam", email.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals("feedback@mail.example", email.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
 	}
