@@ -25,7 +25,7 @@ public class Contactl extends SherlockActivity {
 	private EditText textTo;
 	private EditText textSubject;
 	private EditText textMessage;
-	private Object typeFace;
+	private Typeface typeFace;
 	private TextView view4;
 	private TextView view5;
 	private TextView view6;
@@ -37,8 +37,7 @@ public class Contactl extends SherlockActivity {
 		setContentView(R.layout.contact_n);
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 		
-		// createFromAsset throws if FAC.TTF is absent from assets. The field is typed Object, so
-		// every use casts back to Typeface.
+		// createFromAsset throws if FAC.TTF is absent from assets.
 		typeFace = Typeface.createFromAsset(getAssets(),"FAC.TTF");
 		
 		btnf1 = (Button)findViewById(R.id.buttonSend);
@@ -50,11 +49,11 @@ public class Contactl extends SherlockActivity {
 		view6 = (TextView)findViewById(R.id.textViewPhoneNo);
 		view7 = (TextView)findViewById(R.id.subje);		
 
-		btnf1.setTypeface((Typeface) typeFace );		
-		view4.setTypeface((Typeface) typeFace );
-		view5.setTypeface((Typeface) typeFace );
-		view6.setTypeface((Typeface) typeFace );
-		view7.setTypeface((Typeface) typeFace );
+		btnf1.setTypeface(typeFace);		
+		view4.setTypeface(typeFace);
+		view5.setTypeface(typeFace);
+		view6.setTypeface(typeFace);
+		view7.setTypeface(typeFace);
 		
 		
 		// Raw label text comes from the layout. It is read and reshaped once per onCreate, which

@@ -47,7 +47,7 @@ public class Faz extends SherlockActivity {
 	
 	private TextView view4;
 	
-	private Object typeFace;
+	private Typeface typeFace;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -61,8 +61,7 @@ public class Faz extends SherlockActivity {
 		// type.
 		int UserAge = mPrefs.getInt("UserAge", 16);
 		
-		// createFromAsset throws if FAC.TTF is missing from assets. The field is Object, so each
-		// use casts to Typeface.
+		// createFromAsset throws if FAC.TTF is missing from assets.
 		typeFace = Typeface.createFromAsset(getAssets(),"FAC.TTF");
 		
 		// All nineteen ids must exist in faz_n. A missing one leaves its field null, and the
@@ -116,30 +115,30 @@ public class Faz extends SherlockActivity {
 		btnf18.setTextSize(UserAge);
 		btnf19.setTextSize(UserAge);
 		
-		btnf1.setTypeface((Typeface) typeFace );
-		btnf2.setTypeface((Typeface) typeFace );
-		btnf3.setTypeface((Typeface) typeFace );
-		btnf4.setTypeface((Typeface) typeFace );
-		btnf5.setTypeface((Typeface) typeFace );
+		btnf1.setTypeface(typeFace);
+		btnf2.setTypeface(typeFace);
+		btnf3.setTypeface(typeFace);
+		btnf4.setTypeface(typeFace);
+		btnf5.setTypeface(typeFace);
 		
-		btnf6.setTypeface((Typeface) typeFace );
-		btnf7.setTypeface((Typeface) typeFace );
-		btnf8.setTypeface((Typeface) typeFace );
-		btnf9.setTypeface((Typeface) typeFace );
-		btnf10.setTypeface((Typeface) typeFace );
+		btnf6.setTypeface(typeFace);
+		btnf7.setTypeface(typeFace);
+		btnf8.setTypeface(typeFace);
+		btnf9.setTypeface(typeFace);
+		btnf10.setTypeface(typeFace);
 		
-		btnf11.setTypeface((Typeface) typeFace );
-		btnf12.setTypeface((Typeface) typeFace );
-		btnf13.setTypeface((Typeface) typeFace );
-		btnf14.setTypeface((Typeface) typeFace );
-		btnf15.setTypeface((Typeface) typeFace );
+		btnf11.setTypeface(typeFace);
+		btnf12.setTypeface(typeFace);
+		btnf13.setTypeface(typeFace);
+		btnf14.setTypeface(typeFace);
+		btnf15.setTypeface(typeFace);
 		
-		btnf16.setTypeface((Typeface) typeFace );
-		btnf17.setTypeface((Typeface) typeFace );
-		btnf18.setTypeface((Typeface) typeFace );
-		btnf19.setTypeface((Typeface) typeFace );	
+		btnf16.setTypeface(typeFace);
+		btnf17.setTypeface(typeFace);
+		btnf18.setTypeface(typeFace);
+		btnf19.setTypeface(typeFace);	
 		
-		view4.setTypeface((Typeface) typeFace );
+		view4.setTypeface(typeFace);
 		
 		// Raw layout text is read after size and font are set. Each onCreate works on freshly
 		// inflated views, so every label is reshaped exactly once.

@@ -29,7 +29,7 @@ public class Hads extends SherlockActivity {
 	private Button btnha3;
 	private Button btnha4;
 
-	private Object typeFace;
+	private Typeface typeFace;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -51,11 +51,11 @@ public class Hads extends SherlockActivity {
 		btnha3.setTextSize(myAge);
 		btnha4.setTextSize(myAge);
 		viewh4=(TextView)findViewById(R.id.hads_1);	
-		btnha1.setTypeface((Typeface)typeFace);
-		btnha2.setTypeface((Typeface)typeFace);
-		btnha3.setTypeface((Typeface)typeFace);
-		btnha4.setTypeface((Typeface)typeFace);
-		viewh4.setTypeface((Typeface)typeFace);		
+		btnha1.setTypeface(typeFace);
+		btnha2.setTypeface(typeFace);
+		btnha3.setTypeface(typeFace);
+		btnha4.setTypeface(typeFace);
+		viewh4.setTypeface(typeFace);		
 		
 		String hadsa1 = btnha1.getText().toString();
 		String hadsa2 = btnha2.getText().toString();

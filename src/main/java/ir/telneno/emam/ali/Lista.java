@@ -23,7 +23,7 @@ public class Lista extends SherlockActivity {
 	private TextView view6;
 	private TextView view7;
 	private Button btnf1;
-	private Object typeFace;
+	private Typeface typeFace;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -41,7 +41,7 @@ public class Lista extends SherlockActivity {
 	
 			sire1 = PersianReshape.reshape(sire1);
 			btnf1.setText(sire1);		
-			btnf1.setTypeface((Typeface)typeFace);
+			btnf1.setTypeface(typeFace);
 			// Replaces whatever view6 holds in the layout with this fixed text, reshaped.
 			view6.setText(PersianReshape.reshape("زندگی نامه و فضایل حضرت علی (ع)\n\nطراح و برنامه نویس: رضا کریمی\n\nنسخه 1.0.1\n\nمنبع مطالب ارائه شده در این نرم افزار \n می باشد. emamali.net\n\nلطفا انتقادات و پیشنهادات خود را  از قسمت ارتباط با ما یا با استفاده از ایمیل زیر با ما در میان بگذارید\n\ndeveloper@mail.example"));
 			// view7 keeps its layout text and is only reshaped.

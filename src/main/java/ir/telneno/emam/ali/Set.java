@@ -24,7 +24,7 @@ import com.actionbarsherlock.widget.ShareActionProvider;
 public class Set extends SherlockActivity {
 	private ShareActionProvider mShareActionProvider;
 
-	private Object typeFace;
+	private Typeface typeFace;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -49,7 +49,7 @@ public class Set extends SherlockActivity {
 		// (16/18). Until any button is clicked, the readers fall back to 16 and 18, the
 		// textSizeSmall pair.
 		RadioButton radioButton1 = (RadioButton)findViewById(R.id.textSizeLarge);
-		radioButton1.setTypeface((Typeface)typeFace);
+		radioButton1.setTypeface(typeFace);
 		String set1i = radioButton1.getText().toString();
 		set1i = PersianReshape.reshape(set1i);
 		radioButton1.setText(set1i);
@@ -64,7 +64,7 @@ public class Set extends SherlockActivity {
 		} 
 		});
 		RadioButton radioButton2 = (RadioButton)findViewById(R.id.textSizeSmall);
-		radioButton2.setTypeface((Typeface)typeFace);
+		radioButton2.setTypeface(typeFace);
 		String set2i = radioButton2.getText().toString();
 		set2i = PersianReshape.reshape(set2i);
 		radioButton2.setText(set2i);
@@ -78,7 +78,7 @@ public class Set extends SherlockActivity {
 		});
 
 		RadioButton radioButton3 = (RadioButton)findViewById(R.id.textSizebistsh);
-		radioButton3.setTypeface((Typeface)typeFace);
+		radioButton3.setTypeface(typeFace);
 		String set3i = radioButton3.getText().toString();
 		set3i = PersianReshape.reshape(set3i);
 		radioButton3.setText(set3i);
@@ -93,7 +93,7 @@ public class Set extends SherlockActivity {
 		});
 
 		RadioButton radioButton4 = (RadioButton)findViewById(R.id.textSizebistha);
-		radioButton4.setTypeface((Typeface)typeFace);
+		radioButton4.setTypeface(typeFace);
 		String set4i = radioButton4.getText().toString();
 		set4i = PersianReshape.reshape(set4i);
 		radioButton4.setText(set4i);

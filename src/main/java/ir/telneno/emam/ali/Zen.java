@@ -43,7 +43,7 @@ public class Zen extends SherlockActivity {
 	private Button btnz20;
 	private Button btnz21;
 	private TextView view4;
-	private Object typeFace;
+	private Typeface typeFace;
 	private ShareActionProvider mShareActionProvider;
 	/**
 	 * Setup order matters: the layout must be inflated before any findViewById call, and the font
@@ -59,8 +59,7 @@ public class Zen extends SherlockActivity {
 		// absent. Every screen reading this key with the same default keeps sizes consistent.
 		int text_size = preferences.getInt("UserAge", 16); 
 	   // The asset "FAC.TTF" must exist. If it is missing, createFromAsset throws at runtime and
-	   // this screen never opens. The field is declared as Object, so each use below casts it back
-	   // to Typeface.
+	   // this screen never opens.
 	   typeFace = Typeface.createFromAsset(Zen.this.getAssets(), "FAC.TTF");
 	    // These IDs must exist in zen_n. Otherwise findViewById returns null and the first
 	    // setTextSize call fails with a NullPointerException.
@@ -110,28 +109,28 @@ public class Zen extends SherlockActivity {
 	    btnz20.setTextSize(text_size);
 	    btnz21.setTextSize(text_size);
 	    // A single Typeface instance is shared by all 21 buttons and the header text.
-	    btnz1.setTypeface((Typeface)typeFace);
-	    btnz2.setTypeface((Typeface)typeFace);
-	    btnz3.setTypeface((Typeface)typeFace);
-	    btnz4.setTypeface((Typeface)typeFace);
-	    btnz5.setTypeface((Typeface)typeFace);
-	    btnz6.setTypeface((Typeface)typeFace);
-	    btnz7.setTypeface((Typeface)typeFace);
-	    btnz8.setTypeface((Typeface)typeFace);
-	    btnz9.setTypeface((Typeface)typeFace);
-	    btnz10.setTypeface((Typeface)typeFace);
-	    btnz11.setTypeface((Typeface)typeFace);
-	    btnz12.setTypeface((Typeface)typeFace);
-	    btnz13.setTypeface((Typeface)typeFace);
-	    btnz14.setTypeface((Typeface)typeFace);
-	    btnz15.setTypeface((Typeface)typeFace);
-	    btnz16.setTypeface((Typeface)typeFace);
-	    btnz17.setTypeface((Typeface)typeFace);
-	    btnz18.setTypeface((Typeface)typeFace);
-	    btnz19.setTypeface((Typeface)typeFace);
-	    btnz20.setTypeface((Typeface)typeFace);
-	    btnz21.setTypeface((Typeface)typeFace);
-	    view4.setTypeface((Typeface)typeFace);
+	    btnz1.setTypeface(typeFace);
+	    btnz2.setTypeface(typeFace);
+	    btnz3.setTypeface(typeFace);
+	    btnz4.setTypeface(typeFace);
+	    btnz5.setTypeface(typeFace);
+	    btnz6.setTypeface(typeFace);
+	    btnz7.setTypeface(typeFace);
+	    btnz8.setTypeface(typeFace);
+	    btnz9.setTypeface(typeFace);
+	    btnz10.setTypeface(typeFace);
+	    btnz11.setTypeface(typeFace);
+	    btnz12.setTypeface(typeFace);
+	    btnz13.setTypeface(typeFace);
+	    btnz14.setTypeface(typeFace);
+	    btnz15.setTypeface(typeFace);
+	    btnz16.setTypeface(typeFace);
+	    btnz17.setTypeface(typeFace);
+	    btnz18.setTypeface(typeFace);
+	    btnz19.setTypeface(typeFace);
+	    btnz20.setTypeface(typeFace);
+	    btnz21.setTypeface(typeFace);
+	    view4.setTypeface(typeFace);
 	    // The labels are read back from the inflated layout, so the displayed text is defined in
 	    // the XML, not here.
 	    String sire1 = btnz1.getText().toString();

@@ -25,7 +25,7 @@ public class Zia extends SherlockActivity {
 	private Button btnzi2;
 	private Button btnzi3;
 	private TextView viewi4;
-	private Object typeFace;
+	private Typeface typeFace;
 	private ShareActionProvider mShareActionProvider;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -45,10 +45,10 @@ public class Zia extends SherlockActivity {
 	    btnzi3.setTextSize(text_size);
 	    // The header field viewi4 is bound to text_view9, and that ID must exist in zia_n.
 	    viewi4 = (TextView) findViewById(R.id.text_view9);
-	    btnzi1.setTypeface((Typeface)typeFace);
-	    btnzi2.setTypeface((Typeface)typeFace);
-	    btnzi3.setTypeface((Typeface)typeFace);
-	    viewi4.setTypeface((Typeface)typeFace);
+	    btnzi1.setTypeface(typeFace);
+	    btnzi2.setTypeface(typeFace);
+	    btnzi3.setTypeface(typeFace);
+	    viewi4.setTypeface(typeFace);
 	    // The texts are read from the layout and reshaped in place, after the typeface has been
 	    // applied.
 	    String sire1 = btnzi1.getText().toString();
