@@ -59,7 +59,7 @@ public class Faz extends SherlockActivity {
 		// Text size comes from the "UserAge" int preference, 16 when unset, and setTextSize(float)
 		// treats it as sp. getInt throws ClassCastException if the key holds a value of another
 		// type.
-		int UserAge = mPrefs.getInt("UserAge", 16);
+		int textSize = mPrefs.getInt("UserAge", 16);
 		
 		// createFromAsset throws if FAC.TTF is missing from assets.
 		typeFace = Typeface.createFromAsset(getAssets(),"FAC.TTF");
@@ -92,28 +92,28 @@ public class Faz extends SherlockActivity {
 		// view4 keeps its layout text size; only the buttons take UserAge.
 		view4 = (TextView)findViewById(R.id.text_view4);
 		
-		btnf1.setTextSize(UserAge);
-		btnf2.setTextSize(UserAge);
-		btnf3.setTextSize(UserAge);
-		btnf4.setTextSize(UserAge);
-		btnf5.setTextSize(UserAge);
+		btnf1.setTextSize(textSize);
+		btnf2.setTextSize(textSize);
+		btnf3.setTextSize(textSize);
+		btnf4.setTextSize(textSize);
+		btnf5.setTextSize(textSize);
 		
-		btnf6.setTextSize(UserAge);
-		btnf7.setTextSize(UserAge);
-		btnf8.setTextSize(UserAge);
-		btnf9.setTextSize(UserAge);
-		btnf10.setTextSize(UserAge);
+		btnf6.setTextSize(textSize);
+		btnf7.setTextSize(textSize);
+		btnf8.setTextSize(textSize);
+		btnf9.setTextSize(textSize);
+		btnf10.setTextSize(textSize);
 		
-		btnf11.setTextSize(UserAge);
-		btnf12.setTextSize(UserAge);
-		btnf13.setTextSize(UserAge);
-		btnf14.setTextSize(UserAge);
-		btnf15.setTextSize(UserAge);
+		btnf11.setTextSize(textSize);
+		btnf12.setTextSize(textSize);
+		btnf13.setTextSize(textSize);
+		btnf14.setTextSize(textSize);
+		btnf15.setTextSize(textSize);
 		
-		btnf16.setTextSize(UserAge);
-		btnf17.setTextSize(UserAge);
-		btnf18.setTextSize(UserAge);
-		btnf19.setTextSize(UserAge);
+		btnf16.setTextSize(textSize);
+		btnf17.setTextSize(textSize);
+		btnf18.setTextSize(textSize);
+		btnf19.setTextSize(textSize);
 		
 		btnf1.setTypeface(typeFace);
 		btnf2.setTypeface(typeFace);

@@ -36,20 +36,20 @@ public class Hads extends SherlockActivity {
 		setContentView(R.layout.hads_n);
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-    	SharedPreferences uAge = PreferenceManager.getDefaultSharedPreferences(this);
+    	SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// "UserAge" holds the button text size that Set writes (14, 16, 20 or 24). The default of
 		// 16 is the value Set stores for its textSizeSmall option.
-		int myAge = uAge.getInt("UserAge", 16);
+		int textSize = preferences.getInt("UserAge", 16);
 		typeFace = Typeface.createFromAsset(getAssets(),"FAC.TTF"); 
 		btnha1=(Button)findViewById(R.id.btnh_had1);		
 		btnha2=(Button)findViewById(R.id.btnh_had2);			
 		btnha3=(Button)findViewById(R.id.btnh_had3);			
 		btnha4=(Button)findViewById(R.id.btnh_had4);	
 		// TextView.setTextSize(float) reads the number as scaled pixels (sp), so 16 means 16sp.
-		btnha1.setTextSize(myAge);
-		btnha2.setTextSize(myAge);
-		btnha3.setTextSize(myAge);
-		btnha4.setTextSize(myAge);
+		btnha1.setTextSize(textSize);
+		btnha2.setTextSize(textSize);
+		btnha3.setTextSize(textSize);
+		btnha4.setTextSize(textSize);
 		viewh4=(TextView)findViewById(R.id.hads_1);	
 		btnha1.setTypeface(typeFace);
 		btnha2.setTypeface(typeFace);

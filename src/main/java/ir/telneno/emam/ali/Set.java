@@ -41,10 +41,10 @@ public class Set extends SherlockActivity {
 		String seti5 = textView3.getText().toString();
 		seti5 = PersianReshape.reshape(seti5);
 		textView3.setText(seti5);
-		SharedPreferences uAge = PreferenceManager.getDefaultSharedPreferences(this);
+		SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// One editor is shared by all four listeners. Every click overwrites both keys, so the
 		// last click wins.
-		final SharedPreferences.Editor editor = uAge.edit();
+		final SharedPreferences.Editor editor = preferences.edit();
 		// By value, textSizeLarge writes the smallest pair (14/16) and textSizeSmall the next one
 		// (16/18). Until any button is clicked, the readers fall back to 16 and 18, the
 		// textSizeSmall pair.

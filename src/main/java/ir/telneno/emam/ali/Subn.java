@@ -32,13 +32,13 @@ public class Subn extends SherlockActivity {
 		setContentView(R.layout.sub_n);
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
-    	SharedPreferences uAge = PreferenceManager.getDefaultSharedPreferences(this);
+    	SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		// Only the body view takes the "SizeText" size, with a default of 18; the title keeps the
 		// layout size.
-		int myAge = uAge.getInt("SizeText", 18);
+		int textSize = preferences.getInt("SizeText", 18);
 		view = ((TextView) findViewById(R.id.text_view2));
 		view2 = ((TextView) findViewById(R.id.text_view3));
-		view.setTextSize(myAge);
+		view.setTextSize(textSize);
 		
 		String name = getIntent().getStringExtra("fal1");
 		DataBaseHelper myDbHelper = new DataBaseHelper(
