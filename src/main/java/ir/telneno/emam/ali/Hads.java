@@ -19,7 +19,7 @@ import com.actionbarsherlock.widget.ShareActionProvider;
 
 /**
  * Menu screen of four buttons. Each button opens Subn with a key under "fal1", and Subn shows the
- * rows whose subn column contains that key.
+ * row whose subn column is that key.
  */
 public class Hads extends SherlockActivity {
 	private ShareActionProvider mShareActionProvider;
