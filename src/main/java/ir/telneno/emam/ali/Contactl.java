@@ -109,11 +109,11 @@ public class Contactl extends SherlockActivity {
 		 
 		 txtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
 		 @Override
-		 public boolean onEditorAction(TextView search1, int i, KeyEvent keyEvent) {
-		      String search = search1.getText().toString();
-			  Intent faz5 = new Intent(Contactl.this, Search.class);
-			  faz5.putExtra("search",search);
-		      startActivity(faz5);
+		 public boolean onEditorAction(TextView v, int i, KeyEvent keyEvent) {
+		      String search = v.getText().toString();
+			  Intent intent = new Intent(Contactl.this, Search.class);
+			  intent.putExtra("search",search);
+		      startActivity(intent);
 		      return false;
 		     }
 		 });

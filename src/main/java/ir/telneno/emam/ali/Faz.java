@@ -383,14 +383,14 @@ public class Faz extends SherlockActivity {
 			txtSearch.setOnEditorActionListener(new TextView.OnEditorActionListener()
 			   {
 				@Override
-			        public boolean onEditorAction(TextView search1, int i, KeyEvent keyEvent) {
+			        public boolean onEditorAction(TextView v, int i, KeyEvent keyEvent) {
 			        	// Passes the typed text, empty included, to Search under "search".
 			        	// Returning false leaves the event unconsumed, so default editor handling
 			        	// still runs.
-			        	String search = search1.getText().toString();
-						Intent faz5 = new Intent(Faz.this, Search.class);
-						faz5.putExtra("search", search);
-			            startActivity(faz5);
+			        	String search = v.getText().toString();
+						Intent intent = new Intent(Faz.this, Search.class);
+						intent.putExtra("search", search);
+			            startActivity(intent);
 					    return false;
 			        }
 				});

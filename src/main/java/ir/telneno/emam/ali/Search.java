@@ -24,7 +24,7 @@ import com.actionbarsherlock.widget.ShareActionProvider;
  * value as "fal1".
  */
 public class Search extends SherlockActivity {
-	private ListView employeeList;
+	private ListView entryList;
 	private Cursor cursor;
 	private TextView joste;
 	private ListAdapter adapter;
@@ -44,7 +44,7 @@ public class Search extends SherlockActivity {
 		// Without a "search" extra this is null, and the concatenation below then builds the
 		// pattern "%null%".
 		String search1 = getIntent().getStringExtra("search");
-		employeeList = (ListView) findViewById(R.id.list);
+		entryList = (ListView) findViewById(R.id.list);
 
 		DataBaseHelper myDbHelper = new DataBaseHelper(getApplicationContext());
 
@@ -67,10 +67,10 @@ public class Search extends SherlockActivity {
 				cursor, new String[] { "sar" },
 				new int[] { R.id.firstName });
 
-		employeeList.setAdapter(adapter);
+		entryList.setAdapter(adapter);
 		
 
-		employeeList.setOnItemClickListener(new OnItemClickListener() {
+		entryList.setOnItemClickListener(new OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> listView, View view,
@@ -80,10 +80,10 @@ public class Search extends SherlockActivity {
 				// before anything else moves it.
 				Cursor cursor = (Cursor) listView.getItemAtPosition(position);
 
-				String countryCode = cursor.getString(cursor
+				String key = cursor.getString(cursor
 						.getColumnIndexOrThrow("subn"));
 				Intent intent = new Intent(Search.this, Subn.class);
-				intent.putExtra("fal1", countryCode);
+				intent.putExtra("fal1", key);
 
 				startActivity(intent);
 

@@ -61,10 +61,10 @@ public class Subn extends SherlockActivity {
 		cur.moveToFirst();
 		while (cur.isAfterLast() == false) {
 			// Indices follow the columns array: 3 is matn (body) and 2 is sar (title).
-			String jost0 = PersianReshape.reshape(cur.getString(3));
-			String jost1 = PersianReshape.reshape(cur.getString(2));
-			view.setText(jost0);
-			view2.setText(jost1);
+			String text = PersianReshape.reshape(cur.getString(3));
+			String title = PersianReshape.reshape(cur.getString(2));
+			view.setText(text);
+			view2.setText(title);
 			cur.moveToNext();
 		}
 		cur.close();
