@@ -21,7 +21,7 @@ import com.actionbarsherlock.widget.ShareActionProvider;
  */
 public class Contactl extends SherlockActivity {
 	
-	private Button btnf1;
+	private Button btnSend;
 	private EditText textTo;
 	private EditText textSubject;
 	private EditText textMessage;
@@ -40,7 +40,7 @@ public class Contactl extends SherlockActivity {
 		// createFromAsset throws if FAC.TTF is absent from assets.
 		typeFace = Typeface.createFromAsset(getAssets(),"FAC.TTF");
 		
-		btnf1 = (Button)findViewById(R.id.buttonSend);
+		btnSend = (Button)findViewById(R.id.buttonSend);
 		textTo = (EditText)findViewById(R.id.editTextTo);
 		textSubject = (EditText)findViewById(R.id.editTextSubject);
 		textMessage = (EditText)findViewById(R.id.editTextMessage);		
@@ -49,7 +49,7 @@ public class Contactl extends SherlockActivity {
 		view6 = (TextView)findViewById(R.id.textViewPhoneNo);
 		view7 = (TextView)findViewById(R.id.subje);		
 
-		btnf1.setTypeface(typeFace);		
+		btnSend.setTypeface(typeFace);		
 		view4.setTypeface(typeFace);
 		view5.setTypeface(typeFace);
 		view6.setTypeface(typeFace);
@@ -58,19 +58,19 @@ public class Contactl extends SherlockActivity {
 		
 		// Raw label text comes from the layout. It is read and reshaped once per onCreate, which
 		// always starts from freshly inflated views.
-		final String sire1 = btnf1.getText().toString();
+		final String sire1 = btnSend.getText().toString();
 		final String view44 = view4.getText().toString();
 		final String view55 = view5.getText().toString();
 		final String view66 = view6.getText().toString();
 		final String view77 = view7.getText().toString();
 		
-		btnf1.setText(PersianReshape.reshape (sire1));
+		btnSend.setText(PersianReshape.reshape (sire1));
 		view4.setText(PersianReshape.reshape (view44));
 		view5.setText(PersianReshape.reshape (view55));
 		view6.setText(PersianReshape.reshape (view66));
 		view7.setText(PersianReshape.reshape (view77));
 		
-		btnf1.setOnClickListener(new View.OnClickListener() {
+		btnSend.setOnClickListener(new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {				
 				 String to = textTo.getText().toString();

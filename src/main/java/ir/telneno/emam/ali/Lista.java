@@ -22,7 +22,7 @@ public class Lista extends SherlockActivity {
 	private ShareActionProvider mShareActionProvider;
 	private TextView view6;
 	private TextView view7;
-	private Button btnf1;
+	private Button btnContact;
 	private Typeface typeFace;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -31,22 +31,22 @@ public class Lista extends SherlockActivity {
 		getSupportActionBar().setDisplayShowTitleEnabled(false);
 
     		
-			// The font is applied only to btnf1; view6 and view7 keep the layout font.
+			// The font is applied only to btnContact; view6 and view7 keep the layout font.
 			typeFace = Typeface.createFromAsset(getAssets(),"FAC.TTF");
-			btnf1=(Button)findViewById(R.id.buttoncon);		
+			btnContact=(Button)findViewById(R.id.buttoncon);		
 			view7=(TextView)findViewById(R.id.boutmer);
 			view6=(TextView)findViewById(R.id.boutmee);
-			String sire1 = btnf1.getText().toString();
+			String sire1 = btnContact.getText().toString();
 			String view77=view7.getText().toString();
 	
 			sire1 = PersianReshape.reshape(sire1);
-			btnf1.setText(sire1);		
-			btnf1.setTypeface(typeFace);
+			btnContact.setText(sire1);		
+			btnContact.setTypeface(typeFace);
 			// Replaces whatever view6 holds in the layout with this fixed text, reshaped.
 			view6.setText(PersianReshape.reshape("زندگی نامه و فضایل حضرت علی (ع)\n\nطراح و برنامه نویس: رضا کریمی\n\nنسخه 1.0.1\n\nمنبع مطالب ارائه شده در این نرم افزار \n می باشد. emamali.net\n\nلطفا انتقادات و پیشنهادات خود را  از قسمت ارتباط با ما یا با استفاده از ایمیل زیر با ما در میان بگذارید\n\ndeveloper@mail.example"));
 			// view7 keeps its layout text and is only reshaped.
 			view7.setText(PersianReshape.reshape(view77));
-			btnf1.setOnClickListener(new View.OnClickListener() {	
+			btnContact.setOnClickListener(new View.OnClickListener() {	
 				public void onClick(View v) {
 					Intent intent = new Intent(Lista.this, Contactl.class);
 
